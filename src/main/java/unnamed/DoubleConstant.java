@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+final class DoubleConstant extends ResolvableConstant {
+	private final double value;
+
+	public DoubleConstant(double x) {
+		value = x;
+	}
+
+	public final Object resolve(ClassFile pool) {
+		return new Double(value);
+	}
+
+	public final boolean isWide() {
+		return true;
+	}
+
+	public final void write(DataOutputStream asm)
+			throws IOException {
+		asm.writeByte(6);
+		asm.writeDouble(value);
+	}
+
+	public final boolean equals(Object o) {
+		if (o instanceof DoubleConstant &&
+				((DoubleConstant) o).value == this.value)
+			return true;
+		return false;
+	}
+
+	public final int hashCode() {
+		long l = Double.doubleToLongBits(value);
+		return ((int) l) ^ ((int) (l >> 32));
+	}
+}

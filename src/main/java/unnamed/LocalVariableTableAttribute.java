@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class LocalVariableTableAttribute extends Attribute {
+	private final LocalVariableEntry[] entries;
+
+	private LocalVariableTableAttribute
+			(short nameIndex, LocalVariableEntry[] entries) {
+		super(nameIndex);
+		this.entries = entries;
+	}
+
+	protected final void writeBody(DataOutputStream asm)
+			throws IOException {
+		asm.writeShort(entries.length);
+		for (int i = 0; i < entries.length; i++) {
+			LocalVariableEntry e = entries[i];
+			asm.writeShort(e.startPc);
+			asm.writeShort(e.length);
+			asm.writeShort(e.nameIndex);
+			asm.writeShort(e.descriptorIndex);
+			asm.writeShort(e.index);
+		}
+	}
+
+	static Attribute read
+			(short nameIndex, DataInputStream in) throws IOException {
+		final LocalVariableEntry[] entries =
+				new LocalVariableEntry[in.readShort()];
+		for (short i = 0; i < entries.length; i++)
+			entries[i] = new LocalVariableEntry
+					(in.readShort(), in.readShort(),
+							in.readShort(), in.readShort(),
+							in.readShort());
+		return new LocalVariableTableAttribute(nameIndex, entries);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+public final class MarkerAttribute extends Attribute {
+	public MarkerAttribute(short nameIndex) {
+		super(nameIndex);
+	}
+
+	protected final void writeBody(DataOutputStream out) {
+	}
+
+	static Attribute read(short nameIndex, DataInputStream in) {
+		return new MarkerAttribute(nameIndex);
+	}
+}

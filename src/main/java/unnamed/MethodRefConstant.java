@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class MethodRefConstant extends ConstantPoolEntry {
+	private final short nameAndTypeIndex;
+
+	public MethodRefConstant(short classIndex, short nameAndTypeIndex) {
+		this.classIndex = classIndex;
+		this.nameAndTypeIndex = nameAndTypeIndex;
+	}
+
+	public final short getNameAndTypeIndex() {
+		return nameAndTypeIndex;
+	}
+
+	private final short classIndex;
+
+	public final boolean isWide() {
+		return false;
+	}
+
+	public final void write(DataOutputStream out)
+			throws IOException {
+		out.writeByte(10);
+		out.writeShort(this.classIndex);
+		out.writeShort(this.nameAndTypeIndex);
+	}
+
+	public final boolean equals(Object obj) {
+		if (obj instanceof MethodRefConstant &&
+				((MethodRefConstant) obj).classIndex ==
+				this.classIndex &&
+				((MethodRefConstant) obj).nameAndTypeIndex ==
+				this.nameAndTypeIndex)
+			return true;
+		return false;
+	}
+
+	public final int hashCode() {
+		return (this.classIndex) + (this.nameAndTypeIndex << 16);
+	}
+}

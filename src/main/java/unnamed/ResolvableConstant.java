@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ResolvableConstant extends ConstantPoolEntry {
+	public abstract Object resolve(ClassFile pool);
+}
