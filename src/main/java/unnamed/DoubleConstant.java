@@ -26,7 +26,8 @@ final class DoubleConstant extends ResolvableConstant {
 
 	public final boolean equals(Object o) {
 		if (o instanceof DoubleConstant &&
-				((DoubleConstant) o).value == this.value)
+				Double.doubleToLongBits(((DoubleConstant) o).value)
+				== Double.doubleToLongBits(this.value))
 			return true;
 		return false;
 	}

@@ -27,7 +27,8 @@ final class FloatConstant extends ResolvableConstant {
 
 	public final boolean equals(Object o) {
 		if (o instanceof FloatConstant &&
-				((FloatConstant) o).value == this.value)
+				Float.floatToIntBits(((FloatConstant) o).value)
+				== Float.floatToIntBits(this.value))
 			return true;
 		return false;
 	}

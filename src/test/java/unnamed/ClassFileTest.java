@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
@@ -114,6 +115,16 @@ public class ClassFileTest {
 		assertEquals(new Float(1.5f), new FloatConstant(1.5f).resolve(pool));
 		assertEquals(new Long(1L), new LongConstant(1L).resolve(pool));
 		assertEquals(new Double(2.5), new DoubleConstant(2.5).resolve(pool));
+	}
+
+	/** Equal as their hash codes are: by bits, so -0.0 and NaN stay apart. */
+	@Test
+	public void floatingConstantsAreEqualByTheirBits() {
+		assertEquals(new FloatConstant(Float.NaN), new FloatConstant(Float.NaN));
+		assertEquals(new DoubleConstant(Double.NaN),
+				new DoubleConstant(Double.NaN));
+		assertFalse(new FloatConstant(0f).equals(new FloatConstant(-0f)));
+		assertFalse(new DoubleConstant(0d).equals(new DoubleConstant(-0d)));
 	}
 
 	@Test(expected = NoClassDefFoundError.class)
