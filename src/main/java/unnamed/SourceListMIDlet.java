@@ -20,10 +20,13 @@ public final class SourceListMIDlet extends MIDlet
 		try {
 			final FileAccess files = FileAccess.newInstance();
 			files.open(folder, files.readMode);
-			final Enumeration names = files.list();
-			while (names.hasMoreElements())
-				list.append((String) names.nextElement(), null);
-			files.close();
+			try {
+				final Enumeration names = files.list();
+				while (names.hasMoreElements())
+					list.append((String) names.nextElement(), null);
+			} finally {
+				files.close();
+			}
 		} catch (IOException e) {
 			Display.getDisplay(this).setCurrent(new Alert
 					(folder, e.getMessage(), null, AlertType.ERROR));
