@@ -117,7 +117,7 @@ public class ClassFileTest {
 		assertEquals(new Double(2.5), new DoubleConstant(2.5).resolve(pool));
 	}
 
-	/** Equal as their hash codes are: by bits, so -0.0 and NaN stay apart. */
+	/** Equal as their hash codes are: by bits, so -0.0 is not 0.0 and NaN is NaN. */
 	@Test
 	public void floatingConstantsAreEqualByTheirBits() {
 		assertEquals(new FloatConstant(Float.NaN), new FloatConstant(Float.NaN));
