@@ -11,17 +11,17 @@ public abstract class Attribute {
 		this.nameIndex = nameIndex;
 	}
 
-	public final void write(DataOutputStream asm)
+	public final void write(DataOutputStream out)
 			throws IOException {
-		ByteArrayOutputStream dout = new ByteArrayOutputStream();
-		writeBody(new DataOutputStream(dout));
-		asm.writeShort(nameIndex);
-		asm.writeInt(dout.size());
-		byte[] rest = dout.toByteArray();
-		asm.write(rest, 0, rest.length);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		writeBody(new DataOutputStream(body));
+		out.writeShort(nameIndex);
+		out.writeInt(body.size());
+		byte[] rest = body.toByteArray();
+		out.write(rest, 0, rest.length);
 	}
 
-	protected abstract void writeBody(DataOutputStream asm)
+	protected abstract void writeBody(DataOutputStream out)
 			throws IOException;
 
     /**

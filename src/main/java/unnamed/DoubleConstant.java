@@ -18,10 +18,10 @@ final class DoubleConstant extends ResolvableConstant {
 		return true;
 	}
 
-	public final void write(DataOutputStream asm)
+	public final void write(DataOutputStream out)
 			throws IOException {
-		asm.writeByte(6);
-		asm.writeDouble(value);
+		out.writeByte(6);
+		out.writeDouble(value);
 	}
 
 	public final boolean equals(Object o) {

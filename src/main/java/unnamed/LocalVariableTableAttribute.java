@@ -13,16 +13,16 @@ public final class LocalVariableTableAttribute extends Attribute {
 		this.entries = entries;
 	}
 
-	protected final void writeBody(DataOutputStream asm)
+	protected final void writeBody(DataOutputStream out)
 			throws IOException {
-		asm.writeShort(entries.length);
+		out.writeShort(entries.length);
 		for (int i = 0; i < entries.length; i++) {
 			LocalVariableEntry e = entries[i];
-			asm.writeShort(e.startPc);
-			asm.writeShort(e.length);
-			asm.writeShort(e.nameIndex);
-			asm.writeShort(e.descriptorIndex);
-			asm.writeShort(e.index);
+			out.writeShort(e.startPc);
+			out.writeShort(e.length);
+			out.writeShort(e.nameIndex);
+			out.writeShort(e.descriptorIndex);
+			out.writeShort(e.index);
 		}
 	}
 

@@ -18,10 +18,10 @@ final class LongConstant extends ResolvableConstant {
 		return true;
 	}
 
-	public final void write(DataOutputStream asm)
+	public final void write(DataOutputStream out)
 			throws IOException {
-		asm.writeByte(5);
-		asm.writeLong(value);
+		out.writeByte(5);
+		out.writeLong(value);
 	}
 
 	public final boolean equals(Object o) {
