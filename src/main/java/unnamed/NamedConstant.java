@@ -11,14 +11,12 @@ public abstract class NamedConstant {
 
 		// register this instance by name, per concrete class
 		final Class key = getClass();
-		Hashtable left0, left;
-		if ((left = (Hashtable) registry.get(key)) != null)
-			left0 = left;
-		else {
-			left0 = new Hashtable();
-			registry.put(key, left0);
+		Hashtable byName = (Hashtable) registry.get(key);
+		if (byName == null) {
+			byName = new Hashtable();
+			registry.put(key, byName);
 		}
-		left0.put(name, this);
+		byName.put(name, this);
 	}
 
 	private static final Hashtable registry = new Hashtable();
