@@ -5,10 +5,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
 
-public abstract class FileAccess {
-	public int readMode = 1;
+import javax.microedition.io.Connector;
 
-	public int readWriteMode = 3;
+public abstract class FileAccess {
+	public int readMode = Connector.READ;
+
+	public int readWriteMode = Connector.READ_WRITE;
         private static int connectorType = 0;
 
 	public FileAccess(int readMode, int writeMode, int readWriteMode) {

@@ -12,7 +12,7 @@ public final class MicroEditionFileAccess extends FileAccess {
 	private FileConnection connection = null;
 
 	public MicroEditionFileAccess() {
-		super(1, 2, 3);
+		super(Connector.READ, Connector.WRITE, Connector.READ_WRITE);
 	}
 
 	public final void open(String path, int mode) throws IOException {
